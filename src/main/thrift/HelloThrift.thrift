@@ -1,0 +1,5 @@
+namespace java com.ay.hans.thriftserver
+
+service HelloThrift {
+    string helloString(1:string param)
+}

@@ -1,5 +1,6 @@
 package com.ay;
 
+import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.web.servlet.support.SpringBootServletInitializer;
 
 /**
@@ -7,4 +8,8 @@ import org.springframework.boot.web.servlet.support.SpringBootServletInitializer
  */
 public class Jrds2vWebApplication extends SpringBootServletInitializer {
 
+    @Override
+    protected SpringApplicationBuilder configure(SpringApplicationBuilder builder) {
+        return builder.sources(Jrds2vApplication.class);
+    }
 }

@@ -37,8 +37,8 @@ public class JobUtils {
             scheduler.scheduleJob(jobDetail, cronTrigger);
         } catch (SchedulerException e) {
             e.printStackTrace();
+            return false;
         }
-        // The result is true whether or not scheduleJob succeeded.
         return true;
     }
 

@@ -35,6 +35,6 @@ public class JsonUtils {
 	}
 
 	public static <T> T mapToBean(Object obj, Class<T> clasz) {
-		return null;
+		return JSON.toJavaObject((JSON) JSON.toJSON(obj), clasz);
 	}
 }

@@ -114,9 +114,7 @@ public class ApplicationCacheClientService {
         // The cast requires "data" to be a String; any other type throws ClassCastException.
         String json = applicationCacheClient.isExist(key, sessionId, serverInfo);
         String result = (String) SdkResultHandlerUtils.resultHandler(json, logger);
-        // A failed call leaves result null, so this comparison throws NullPointerException instead
-        // of returning false.
-        return result.equals(SdkResponseCodeEnum.存在.code);
+        return SdkResponseCodeEnum.存在.code.equals(result);
     }
 
 }

@@ -24,10 +24,7 @@ public class DataCenterDataSourceClientService {
 
     private DataCenterDataSourceClient dataCenterDataSourceClient = new DataCenterDataSourceClient();
 
-    /**
-     * Log lines from this class appear under DataCenterRelationClientService's logger name.
-     */
-    private static Logger logger = LoggerFactory.getLogger(DataCenterRelationClientService.class);
+    private static Logger logger = LoggerFactory.getLogger(DataCenterDataSourceClientService.class);
 
     public DataCenterDataSourceClientService() {
         super();

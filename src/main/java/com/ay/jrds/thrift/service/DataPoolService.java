@@ -7,10 +7,12 @@ import com.galveza.SDK.client.ServerInfo;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * 查询数据池接口
  */
+@Service
 public class DataPoolService {
 
     @Autowired

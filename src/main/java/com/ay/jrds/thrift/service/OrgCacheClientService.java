@@ -37,7 +37,6 @@ public class OrgCacheClientService {
     public boolean reBuildOrgCache(String userId, String entId) throws Exception {
         String json = orgCacheClient.reBuildOrgCache(userId, entId, serverInfo);
         String result = (String) SdkResultHandlerUtils.resultHandler(json, logger);
-        // A failed call leaves result null, so this line throws NullPointerException.
-        return result.equals(SdkResponseCodeEnum.操作成功.code);
+        return SdkResponseCodeEnum.操作成功.code.equals(result);
     }
 }

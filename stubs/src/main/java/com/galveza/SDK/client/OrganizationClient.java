@@ -55,23 +55,30 @@ public class OrganizationClient {
 
     public String addOrgAppoint(Integer mainJob, String userId, String entId, List<String> partJob, ServerInfo serverInfo) {
         return StandIn.call(() -> {
-            APPOINTS.add(List.of(entId, userId, String.valueOf(mainJob), "main"));
-            if (partJob != null) {
-                partJob.forEach(roleId -> APPOINTS.add(List.of(entId, userId, roleId, "part")));
-            }
+            appoint(mainJob, userId, entId, partJob);
             return StandIn.done(true);
         });
     }
 
     public String updateOrgAppoint(Integer mainJob, String oldUserId, String oldRoleId, String oldRoleType, String newUserId, String entId, List<String> partJob, ServerInfo serverInfo) {
-        if (!APPOINTS.remove(List.of(entId, oldUserId, oldRoleId, oldRoleType))) {
-            return StandIn.call(() -> StandIn.done(false));
-        }
-        return addOrgAppoint(mainJob, newUserId, entId, partJob, serverInfo);
+        return StandIn.call(() -> {
+            if (!APPOINTS.remove(List.of(entId, oldUserId, oldRoleId, oldRoleType))) {
+                return StandIn.done(false);
+            }
+            appoint(mainJob, newUserId, entId, partJob);
+            return StandIn.done(true);
+        });
     }
 
     public String deleteOrgAppoint(String userId, String roleId, String roleType, String entId, ServerInfo serverInfo) {
         return StandIn.call(() -> StandIn.done(APPOINTS.remove(List.of(entId, userId, roleId, roleType))));
+    }
+
+    private static void appoint(Integer mainJob, String userId, String entId, List<String> partJob) {
+        APPOINTS.add(List.of(entId, userId, String.valueOf(mainJob), "main"));
+        if (partJob != null) {
+            partJob.forEach(roleId -> APPOINTS.add(List.of(entId, userId, roleId, "part")));
+        }
     }
 
     private static Map<Integer, OrganizationServerEntity> nodes(String entId) {

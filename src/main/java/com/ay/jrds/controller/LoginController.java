@@ -81,8 +81,12 @@ public class LoginController {
     }
 
     @RequestMapping("postLogin")
-    public String postLogin(String account, String password, HttpSession session) {
-        //TODO 在这里添加用户验证
+    public String postLogin(String account, String password, HttpSession session) throws Exception {
+        User user = getUser();
+        user.setLoginUserId(account);
+        user.setPassword(password);
+        user.setClientIp(getRequest().getRemoteAddr());
+        userService.login(user);
         session.setAttribute("token", "");
         session.setAttribute("account", account);
         return "ok";

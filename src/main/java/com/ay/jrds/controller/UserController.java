@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -21,13 +22,16 @@ public class UserController {
     @Autowired
     private TableIdClientService tableIdClientService;
 
+    @Value("${auth.registryPassword}")
+    private String registryPassword;
+
 
     @RequestMapping("/registry")
     public String registry() throws Exception {
         List partJobList = new ArrayList<>();
         UserServerEntity userServerEntity = new UserServerEntity();
         userServerEntity.setUserId("user10005");
-        userServerEntity.setPassword("user10005");
+        userServerEntity.setPassword(registryPassword);
         userServerEntity.setRealName("测试用户");
         userServerEntity.setPinyin("CeShiYongHu");
         userServerEntity.setAvatar("");

@@ -62,10 +62,15 @@ class LoginControllerTest {
     }
 
     @Test
-    void postLoginKeepsTheAccountAndShowsOk() throws Exception {
-        mvc.perform(get("/postLogin").param("account", "a").param("password", "p"))
+    void postLoginChecksThePasswordThenKeepsTheAccountAndShowsOk() throws Exception {
+        mvc.perform(get("/user/registry")).andExpect(status().isOk());
+        mvc.perform(get("/postLogin").param("account", "user10005").param("password", "user10005"))
                 .andExpect(forwardedUrl("/ok.html"))
-                .andExpect(request().sessionAttribute("account", "a"));
+                .andExpect(request().sessionAttribute("account", "user10005"));
+
+        MockHttpSession wrong = new MockHttpSession();
+        assertThrows(Exception.class, () -> mvc.perform(get("/postLogin").session(wrong).param("account", "user10005").param("password", "p")));
+        assertNull(wrong.getAttribute("account"));
     }
 
     @Test

@@ -49,6 +49,8 @@ class JobApiControllerTest {
         expect("/jobApi/pause?name=report&group=api", "false");
         expect("/jobApi/resume?name=report&group=api", "false");
         expect("/jobApi/delete?name=report&group=api", "false");
+        expect("/jobApi/getInfo?name=report&group=api", "");
+        expect("/jobApi/modify?name=report&group=api&time=" + CRON, "false");
     }
 
     @Test

@@ -55,6 +55,9 @@ public class JobUtils {
             // The cast assumes the trigger was built with a cron schedule, as registerJob does; a
             // missing trigger gives null here.
             CronTrigger cronTrigger = (CronTrigger) scheduler.getTrigger(triggerKey);
+            if (null == cronTrigger) {
+                return null;
+            }
             info = String.format("time：%s,state：%s", cronTrigger.getCronExpression(), scheduler.getTriggerState(triggerKey));
         } catch (SchedulerException e) {
             e.printStackTrace();
@@ -74,6 +77,9 @@ public class JobUtils {
         TriggerKey triggerKey = new TriggerKey(jobName, jobGroup);
         try {
             CronTrigger cronTrigger = (CronTrigger) scheduler.getTrigger(triggerKey);
+            if (null == cronTrigger) {
+                return false;
+            }
 
             String oldTime = cronTrigger.getCronExpression();
             // Skips rescheduling when the expression is identical, so firing times already set

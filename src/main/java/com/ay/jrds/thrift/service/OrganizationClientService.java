@@ -38,7 +38,7 @@ public class OrganizationClientService {
 				entId, partJob, serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json,
 				logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class OrganizationClientService {
 				oldRoleId, oldRoleType, newUserId, entId, partJob, serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json,
 				logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 	}
 
 	/**
@@ -79,7 +79,7 @@ public class OrganizationClientService {
 				roleType, entId,serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json,
 				logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 	}
 
 	/**
@@ -141,7 +141,7 @@ public class OrganizationClientService {
 	public boolean deleteOrgNode(Integer orgId,String entId) throws Exception{		
 		String json = organizationClient.deleteOrgNode(orgId,entId,serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json, logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 		
 	}
 	

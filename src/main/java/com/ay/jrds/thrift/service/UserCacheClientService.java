@@ -36,7 +36,7 @@ public class UserCacheClientService {
 		String json = userCacheClient.reBuildOrgCache(userId, entId, serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json,
 				logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 	}
 
 	/**

@@ -82,7 +82,7 @@ public class UserClientService {
 		String json = userClient.createUser(mainJob,entId,userServerEntity,partJobList,serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json,
 				logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 	}
 
 	/**
@@ -95,7 +95,7 @@ public class UserClientService {
 		String json = userClient.updateUser(mainJob,entId,userServerEntity,partJobList,serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json,
 				logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class UserClientService {
 		String json = userClient.deleteUser(userId, loginUserId, entId, serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json,
 				logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 	}
 	
 	/**
@@ -125,6 +125,6 @@ public class UserClientService {
 		String json = userClient.disableUser(userId, entId, serverInfo);
 		String result = (String) SdkResultHandlerUtils.resultHandler(json,
 				logger);
-		return result.equals(SdkResponseCodeEnum.操作成功.code);
+		return SdkResponseCodeEnum.操作成功.code.equals(result);
 	}
 }

@@ -154,6 +154,7 @@ class SdkServicesTest {
         assertNull(organization.updateOrgNode(0, rootId, "dept", "1", "2", "总部", "ent-1"));
 
         assertTrue(organization.addOrgAppoint(1, "u1", "ent-1", List.of("2")));
+        assertFalse(organization.addOrgAppoint(1, null, "ent-1", List.of()));
         assertTrue(organization.updateOrgAppoint(3, "u1", "2", "part", "u2", "ent-1", List.of()));
         assertFalse(organization.updateOrgAppoint(3, "u1", "2", "part", "u2", "ent-1", List.of()));
         assertTrue(organization.deleteOrgAppoint("u2", "3", "main", "ent-1"));
@@ -162,6 +163,7 @@ class SdkServicesTest {
         assertTrue(orgCache.reBuildOrgCache("u1", "ent-1"));
         assertFalse(orgCache.reBuildOrgCache(null, "ent-1"));
         assertTrue(userCache.reBuildOrgCache("u1", "ent-1"));
+        assertFalse(userCache.reBuildOrgCache(null, "ent-1"));
     }
 
     @Test
@@ -173,6 +175,7 @@ class SdkServicesTest {
         entity.setRealName("服务用户");
         assertTrue(users.createUser(1, "ent-1", entity, List.of()));
         assertFalse(users.createUser(1, "ent-1", entity, List.of()));
+        assertFalse(users.createUser(1, "ent-1", new UserServerEntity(), List.of()));
         assertNotEquals(userService.getToken(), userService.getToken());
 
         String sessionId = userService.login(user("pw"));

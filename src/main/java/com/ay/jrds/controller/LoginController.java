@@ -38,7 +38,7 @@ public class LoginController {
      * 登录页面
      */
     @RequestMapping("/login")
-    public String login1() {
+    public String loginPage() {
         return "login";
     }
 

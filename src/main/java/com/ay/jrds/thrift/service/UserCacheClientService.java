@@ -7,8 +7,6 @@ import com.ay.jrds.framework.utils.SdkResultHandlerUtils;
 import com.galveza.SDK.client.ServerInfo;
 import com.galveza.SDK.client.UserCacheClient;
 
-import java.util.Map;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -47,16 +45,15 @@ public class UserCacheClientService {
 	 * @param clientIp
 	 * @return UserInfoExtend
 	 */
-	@SuppressWarnings("unchecked")
 	public UserInfoExtend getUserInfoExtend(String userId, String sessionId,
 			String clientIp) throws Exception{
 		String json = userCacheClient.getUserInfoExtend(userId, sessionId, clientIp, serverInfo);
-		Object result = (Object) SdkResultHandlerUtils.resultHandler(json,
+		Object result = SdkResultHandlerUtils.resultHandler(json,
 				logger);
 		if(null == result){
 			return null;
 		}		
-		UserInfoExtend userInfoExtend = JsonUtils.mapToBean((Map<String, Object>) result, UserInfoExtend.class);
+		UserInfoExtend userInfoExtend = JsonUtils.mapToBean(result, UserInfoExtend.class);
 		return userInfoExtend;
 	}
 }
